@@ -2248,7 +2248,7 @@ public void addRecord(int tri,int suc)
    	if(j==6)
    	{
    	numberLabel[i].setBounds(xxxball2,(int)(50*xpixel),(int)(60*xpixel),(int)(47*ypixel));
-	String argument1=Integer.toString(i);numberLabel[i].setText("Files/Sounds/N"+argument1+".wav");
+	String argument1=Integer.toString(i);
 	Sound.play("Files/Sounds/N"+argument1+".wav");
    	// This arc covers b + i - 1 .. b + i.
    	int xxxx=xarcLabel+(int)((number2toOp+i-1)*45*xpixel);

@@ -12,12 +12,22 @@ import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
 
+import org.junit.jupiter.api.AfterEach;
+
 /**
  * Starts the program as the launcher does and works its frame as a user would: buttons are
- * pressed and labels clicked on the event thread.
+ * pressed and labels clicked on the event thread. A test's frame is closed after it.
  */
 class FrameDriver
 {
+	NewFrame f;
+
+	@AfterEach
+	void close()
+	{
+		if(f!=null){f.dispose();}
+	}
+
 	static File historyFile(int usr)
 	{
 		return new File("Files/DData4/history"+usr+".txt");

@@ -4,34 +4,53 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-class RoundTest
+class RoundTest extends FrameDriver
 {
-	NewFrame f;
-
-	@AfterEach
-	void close()
+	@Test
+	void playAsksOneOfTheSubtractionsOnTheNumberLine() throws Exception
 	{
-		f.dispose();
+		f=startRound(102);
+		int a=f.number1toOp,b=f.number2toOp;
+		assertEquals(2,f.fromwhere);
+		assertTrue(a>=11&&a<=18&&f.sirainfile[a][b]>0&&f.theDiff==a-b&&f.theDiff<10);
+		assertSame(f.IconOpG[a],f.num1OfOpLabel.getIcon());
+		assertSame(f.IconOpG[b],f.num2OfOpLabel.getIcon());
+		assertTrue(f.numberlineLabel.getX()>=0&&f.circleLabel[20].getX()>=0);
+		for(int i=1;i<10;i++)
+		{
+			assertTrue(f.button[i].isEnabled()&&f.button[i].getX()>=0);
+		}
 	}
 
 	@Test
 	void aWrongThenARightAnswerAreRecordedForANewUser() throws Exception
 	{
-		f=FrameDriver.startRound(102);
+		f=startRound(102);
 		int d=f.theDiff,op=f.sirainfile[f.number1toOp][f.number2toOp],wrong=d%9+1;
-		FrameDriver.press(f.button[wrong]);
+		press(f.button[wrong]);
 		assertSame(f.IconOpR[wrong],f.answerOfOpLabel.getIcon());
-		FrameDriver.until(()->!f.button[d].isEnabled());
-		FrameDriver.until(()->f.button[d].isEnabled());
-		FrameDriver.press(f.button[d]);
+		until(()->!f.button[d].isEnabled());
+		until(()->f.button[d].isEnabled());
+		press(f.button[d]);
 		assertSame(f.IconG[d],f.button[d].getIcon());
-		FrameDriver.until(()->f.playb.isEnabled()&&f.homeb.isEnabled());
+		until(()->f.playb.isEnabled()&&f.homeb.isEnabled());
 		assertTrue(f.button[d].getX()<0);
-		List<String> lines=FrameDriver.history(102);
+		List<String> lines=history(102);
 		assertEquals(36,lines.size());
 		assertEquals("2,1",lines.get(op-1));
+	}
+
+	@Test
+	void homeAfterARoundReturnsToTheChoices() throws Exception
+	{
+		f=startRound(102);
+		press(f.button[f.theDiff]);
+		until(()->f.homeb.isEnabled());
+		press(f.homeb);
+		assertEquals(1,f.fromwhere);
+		assertEquals(0,f.backgroundPanel.getX());
+		assertTrue(f.historyb.getX()>=0&&f.lineofTittleLabel[1].getX()>=0&&f.playb.isEnabled());
 	}
 }

@@ -1,4 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.EventQueue;
@@ -11,12 +13,12 @@ import javax.swing.JComponent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-class StartTest
+class StartTest extends FrameDriver
 {
 	@Test
 	void startOpensTheChoicesScreen() throws Exception
 	{
-		NewFrame f=FrameDriver.start(101);
+		f=start(101);
 		assertTrue(f.isShowing());
 		assertEquals(1,f.fromwhere);
 		for(JComponent c:new JComponent[]{f.playb,f.exitb,f.historyb,f.newhistoryb,f.lineofTittleLabel[1],f.circle1Label,f.circle2Label})
@@ -24,7 +26,18 @@ class StartTest
 			assertTrue(c.isShowing()&&c.getX()>=0&&c.getWidth()>0);
 		}
 		assertTrue(f.playb.isEnabled()&&f.exitb.isEnabled());
-		f.dispose();
+	}
+
+	@Test
+	void theSoundCirclesTurnSpokenHelpOffAndOn() throws Exception
+	{
+		f=start(101);
+		click(f.circle2Label);
+		assertFalse(f.withsound);
+		assertSame(f.circledotIcon,f.circle2Label.getIcon());
+		click(f.circle1Label);
+		assertTrue(f.withsound);
+		assertSame(f.circledotIcon,f.circle1Label.getIcon());
 	}
 
 	@Test
@@ -39,7 +52,7 @@ class StartTest
 	void closingTheWindowDuringARoundReturnsToTheLauncher() throws Exception
 	{
 		assertEquals("EnLoader: Dafero4 returned lvl=1 case=2 page=3 choice=4 fromwhereLoader=5 usr=7",leave("close"));
-		FrameDriver.historyFile(7).delete();
+		historyFile(7).delete();
 	}
 
 	/** Starts the program in a child JVM as the launcher does and returns what it and the launcher print. */
@@ -58,8 +71,8 @@ class StartTest
 	{
 		Dafero4.main(args);
 		NewFrame f=(NewFrame)Frame.getFrames()[0];
-		if(args[0].equals("bye")){FrameDriver.press(f.exitb);return;}
-		FrameDriver.press(f.playb);
+		if(args[0].equals("bye")){press(f.exitb);return;}
+		press(f.playb);
 		EventQueue.invokeAndWait(()->f.dispatchEvent(new WindowEvent(f,WindowEvent.WINDOW_CLOSING)));
 	}
 }

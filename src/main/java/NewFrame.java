@@ -1004,6 +1004,8 @@ class NewFrame extends JFrame implements ActionListener
       	answerOfOpLabel.setIcon(IconOpR[i]);
 		// Every wrong answer records a try, whether or not help was taken.
 		Dealwritehistoryfile(2,sirainfile[number1toOp][number2toOp]);
+		// wait is raised before the thread starts, so no help starts while "again" plays.
+		wait=true;
       	wronganswer wronganswer1=new wronganswer();
 		new Thread(wronganswer1).start();
 		} 
@@ -2621,7 +2623,8 @@ class giveinstructions implements Runnable
   	}
   	}
 /**
- * Replays "again" with the digit buttons off for two seconds, then accepts input again.
+ * Replays "again" with the digit buttons off for two seconds, then accepts input again and clears
+ * wait, which the digit handler raised.
  */
 class wronganswer implements Runnable
   {

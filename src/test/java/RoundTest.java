@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -31,8 +32,10 @@ class RoundTest extends FrameDriver
 		int d=f.theDiff,op=f.sirainfile[f.number1toOp][f.number2toOp],wrong=d%9+1;
 		press(f.button[wrong]);
 		assertSame(f.IconOpR[wrong],f.answerOfOpLabel.getIcon());
+		press(f.teacher1b);
+		assertFalse(f.hastakenhelp,"no help starts while \"again\" plays");
 		until(()->!f.button[d].isEnabled());
-		until(()->f.button[d].isEnabled());
+		until(()->!f.wait&&f.button[d].isEnabled());
 		press(f.button[d]);
 		assertSame(f.IconG[d],f.button[d].getIcon());
 		until(()->f.playb.isEnabled()&&f.homeb.isEnabled());

@@ -1515,8 +1515,7 @@ class NewFrame extends JFrame implements ActionListener
 	 history.openfile();
 	 for (int i=1;i<37;i++)
   	{history.addRecord(0,0);}	
-	if(x==1)
-	{history.closefile();}
+	history.closefile();
   }
   /**
    * Records one attempt for operation y, its sirainfile index. x == 1 counts a success as well as

@@ -1678,7 +1678,8 @@ class NewFrame extends JFrame implements ActionListener
       		// start circle.
       		int xxxnewarc=xofcircle[beginofnewarc]+(int)(7*xpixel);
       		//arc forward
-      		arcLabelsused++;
+      		// Past 20 arcs the labels are used again from the first.
+      		arcLabelsused=arcLabelsused%20+1;
       		arcLabel[arcLabelsused].setIcon(arcIcon[length]);
       		arcLabel[arcLabelsused].setBounds(xxxnewarc,yynewarc,arcIconwidth[length],arcIconheight[length]);
       		}
@@ -1689,7 +1690,7 @@ class NewFrame extends JFrame implements ActionListener
       		// ends at circle 12's centre.
       		int xxxnewarc=xofcircle[beginofnewarc]+(int)(7*xpixel)-arcIconwidth[-length];
       		//back arc
-      		backarcLabelsused++;
+      		backarcLabelsused=backarcLabelsused%20+1;
       		backarcLabel[backarcLabelsused].setIcon(backarcIcon[-length]);
       		backarcLabel[backarcLabelsused].setBounds(xxxnewarc,yynewarc,arcIconwidth[-length],arcIconheight[-length]);
       		}

@@ -278,44 +278,34 @@ class NewFrame extends JFrame implements ActionListener
 	//number icons
 	IconY=new Icon[21];IconG=new Icon[21];Icon2G=new Icon[21];IconR= new Icon[21];IconOpG= new Icon[21];IconOpR= new Icon[21];
 	IconHelpG= new Icon[21];IconHelpR=new Icon[21];numberIcon=new ImageIcon[21];
-	String stringA;
 	for(int i=0;i<21;i++)
 	{
-    stringA=Integer.toString(i);
-	String arcpictures1="Files/Pic/numberY"+stringA+".gif";
     findIconsizes(54,40);
-    IconY[i]=new ImageIcon(new ImageIcon(arcpictures1).getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
-	String arcpictures2="Files/Pic/numberG"+stringA+".gif";
-	IconG[i]=new ImageIcon(new ImageIcon(arcpictures2).getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
-	String arcpictures3="Files/Pic/numberR"+stringA+".gif";
-	IconR[i]=new ImageIcon(new ImageIcon(arcpictures3).getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
+    IconY[i]=new ImageIcon(new ImageIcon("Files/Pic/numberY"+i+".gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
+	IconG[i]=new ImageIcon(new ImageIcon("Files/Pic/numberG"+i+".gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
+	IconR[i]=new ImageIcon(new ImageIcon("Files/Pic/numberR"+i+".gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
 	//icons for op
-	String arcpictures4="Files/Pic/numberG"+stringA+".gif";findIconsizes(50,42);
-	IconOpG[i]=new ImageIcon(new ImageIcon(arcpictures4).getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
-	String arcpictures5="Files/Pic/numberR"+stringA+".gif";
-	IconOpR[i]=new ImageIcon(new ImageIcon(arcpictures5).getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
+	findIconsizes(50,42);
+	IconOpG[i]=new ImageIcon(new ImageIcon("Files/Pic/numberG"+i+".gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
+	IconOpR[i]=new ImageIcon(new ImageIcon("Files/Pic/numberR"+i+".gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
 	findIconsizes(60,47);
-	String arcpictures6="Files/Pic/numberG"+stringA+".gif";
-	Icon2G[i]=new ImageIcon(new ImageIcon(arcpictures6).getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
+	Icon2G[i]=new ImageIcon(new ImageIcon("Files/Pic/numberG"+i+".gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
 	//helper
 	findIconsizes(40,32);
-	IconHelpG[i]=new ImageIcon(new ImageIcon(arcpictures6).getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
-	String arcpictures7="Files/Pic/numberR"+stringA+".gif";
-	IconHelpR[i]=new ImageIcon(new ImageIcon(arcpictures7).getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
+	IconHelpG[i]=new ImageIcon(new ImageIcon("Files/Pic/numberG"+i+".gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
+	IconHelpR[i]=new ImageIcon(new ImageIcon("Files/Pic/numberR"+i+".gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
 	}
 	
 	for(int i=0;i<21;i++)
 	{
-    stringA=Integer.toString(i);
-	String arcpictures1="Files/Pic/number"+stringA+".gif";
-	numberIcon[i]=new ImageIcon(new ImageIcon(arcpictures1).getImage().getScaledInstance(numberforlinewidth,numberforlineheight,Image.SCALE_SMOOTH) );
+	numberIcon[i]=new ImageIcon(new ImageIcon("Files/Pic/number"+i+".gif").getImage().getScaledInstance(numberforlinewidth,numberforlineheight,Image.SCALE_SMOOTH) );
 	}
  
 	findIconsizes(45,37);oppIcon=new ImageIcon(new ImageIcon("Files/Pic/minus.gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
 	equalIcon=new ImageIcon(new ImageIcon("Files/Pic/equal.gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
     
-	String arcpictures8="Files/Pic/num1G.gif";findIconsizes(50,42);
-	answerIcon=new ImageIcon(new ImageIcon(arcpictures8).getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
+	findIconsizes(50,42);
+	answerIcon=new ImageIcon(new ImageIcon("Files/Pic/num1G.gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
     whitenullIcon=new ImageIcon(new ImageIcon("Files/Pic/num1W.gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
  
 	findIconsizes(40,32);answer2Icon=new ImageIcon(new ImageIcon("Files/Pic/num1G.gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
@@ -385,14 +375,12 @@ class NewFrame extends JFrame implements ActionListener
 	button= new JButton[21];
 	for(int i=0;i<21;i++)button[i]= new JButton(IconY[i]);
 	int xwi=(int)(xpixel*18);
-	String historyLineString = "HISTORY";    
-	historyb= new JButton( historyLineString);
+	historyb= new JButton( "HISTORY");
 	historyb.setFont(new Font ("Serif", Font.PLAIN, xwi) );
 	historyb.setForeground(Color.blue);
 	historyb.addActionListener(this);
 	
-	String LineString = "CLEAR HISTORY";    
-	newhistoryb= new JButton( LineString);
+	newhistoryb= new JButton( "CLEAR HISTORY");
 	newhistoryb.setFont(new Font ("Serif", Font.PLAIN, xwi) );
 	newhistoryb.addActionListener(this);
 	newhistoryb.setForeground(Color.blue);
@@ -438,8 +426,7 @@ class NewFrame extends JFrame implements ActionListener
    	{
       	numbersPanel[op]=new JPanel();
       	numbersPanel[op].setSize((int)(100*xpixel),(int)(40*ypixel));
-      	String Linia="";    
-      	Linia= Integer.toString( num1ofOp[op])+" - " +Integer.toString( num2ofOp[op]);
+      	String Linia= Integer.toString( num1ofOp[op])+" - " +Integer.toString( num2ofOp[op]);
       	numbersLabel[op] =new JLabel(Linia);
       	numbersLabel[op].setFont(new Font ("Serif", Font.BOLD, xw) );
 	    numbersLabel[op].setHorizontalAlignment(SwingConstants.CENTER);
@@ -917,8 +904,7 @@ class NewFrame extends JFrame implements ActionListener
  	{	
  	wait=true;
  	theinstruction=1;
- 	giveinstructions giveinstructions1=new giveinstructions();
- 	new Thread(giveinstructions1).start();
+ 	new Thread(new giveinstructions()).start();
  	}
  	if(wait==false && e.getSource() == cancelarcsb)
 	{
@@ -930,39 +916,34 @@ class NewFrame extends JFrame implements ActionListener
  	{	
  	wait=true;
  	theinstruction=2;
- 	giveinstructions giveinstructions1=new giveinstructions();
- 	new Thread(giveinstructions1).start();
+ 	new Thread(new giveinstructions()).start();
  	}
  	if(wait==false && e.getSource() == instructions3b )
   	{	
   	wait=true;
   	theinstruction=3;
- 	giveinstructions giveinstructions1=new giveinstructions();
- 	new Thread(giveinstructions1).start();
+ 	new Thread(new giveinstructions()).start();
   	}
   	
   	if(wait==false && e.getSource() == instructions4b )
    	{	
    	wait=true;
    	theinstruction=4;
- 	giveinstructions giveinstructions1=new giveinstructions();
- 	new Thread(giveinstructions1).start();
+ 	new Thread(new giveinstructions()).start();
    	}
    	
    	if(wait==false && e.getSource() == instructions5b )
    	{	
    	wait=true;
    	theinstruction=5;
- 	giveinstructions giveinstructions1=new giveinstructions();
- 	new Thread(giveinstructions1).start();
+ 	new Thread(new giveinstructions()).start();
    	}
    	
    	if(wait==false && e.getSource() == instructions6b )
    	{	
    	wait=true;
    	theinstruction=6;
- 	giveinstructions giveinstructions1=new giveinstructions();
- 	new Thread(giveinstructions1).start();
+ 	new Thread(new giveinstructions()).start();
    	}
    	//numbers
    	
@@ -990,8 +971,7 @@ class NewFrame extends JFrame implements ActionListener
       	homeb.setEnabled(false );
 	  	button[i].setIcon(IconG[i]);
 	  	answerOfOpLabel.setIcon(IconOpG[i]);
-	  	ending ending1=new ending();
-		new Thread( ending1 ).start();
+		new Thread( new ending() ).start();
 		 if(!hastakenhelp)
       	{	
 		// Only a correct answer given without any help (ball, teacher) counts as a success. A
@@ -1006,8 +986,7 @@ class NewFrame extends JFrame implements ActionListener
 		Dealwritehistoryfile(2,sirainfile[number1toOp][number2toOp]);
 		// wait is raised before the thread starts, so no help starts while "again" plays.
 		wait=true;
-      	wronganswer wronganswer1=new wronganswer();
-		new Thread(wronganswer1).start();
+		new Thread(new wronganswer()).start();
 		} 
 		}
 		if(postowrite==1)
@@ -1089,8 +1068,7 @@ class NewFrame extends JFrame implements ActionListener
   	{
   	// caseofwrite 0 marks that no writing layout is active.
   	towrite=false;wait=true;caseofwrite=0;
-  	teacher1method teacher1method1=new teacher1method();
-	new Thread(teacher1method1).start();
+	new Thread(new teacher1method()).start();
 	// From here on, a correct answer in this round is not recorded as a success.
 	hastakenhelp=true;
   	}
@@ -1098,8 +1076,7 @@ class NewFrame extends JFrame implements ActionListener
   	if(!wait&& e.getSource() == teacher2b )
   	{
   	towrite=false;wait=true;caseofwrite=0;
-  	teacher2method teacher2method1=new teacher2method();
-	new Thread(teacher2method1).start();
+	new Thread(new teacher2method()).start();
     hastakenhelp=true;
   	}
 
@@ -1119,13 +1096,12 @@ class NewFrame extends JFrame implements ActionListener
    	writeacted=true;
    	wherewriteanswer=2;
    	postowrite=3;
-   	int ar=number1toOp;int br=number2toOp;
    	// The row panel widens to 635 design units to hold the longer expression.
    	int OpperPanelwidth1=(int)(635*xpixel);
    	OpperPanel.setBounds(xOpperPanel, yOpperPanel,OpperPanelwidth1,OpperPanelheight);
    	answerOfOpLabel.setBounds(-1000,ynumLabel,numLabelwidth,numLabelheight);
    	findtheposition(560,265,50,42);
-	num1lastLabel.setIcon(IconOpG[ar]);num1lastLabel.setBounds(xpos, ypos, xwidth,yheight);
+	num1lastLabel.setIcon(IconOpG[number1toOp]);num1lastLabel.setBounds(xpos, ypos, xwidth,yheight);
 	findtheposition(620,265,45,38);opp1lastLabel.setBounds(xpos, ypos, xwidth,yheight);
 	findtheposition(670,265,50,42);
 	num2alastLabel.setIcon(whitenullIcon);num2alastLabel.setBounds(xpos, ypos, xwidth,yheight);
@@ -1215,9 +1191,6 @@ class NewFrame extends JFrame implements ActionListener
      int index=0;
        for(int i=1;i<37;i++)
        {
-      int ans=answerofNumbers[i];
-      int x1=num1ofOp[i];
-      int x2=num2ofOp[i];
   		if(probabilitycorrect[i]!=2)
   		{
   		  //more entries for operations answered wrong more often
@@ -1248,10 +1221,6 @@ class NewFrame extends JFrame implements ActionListener
           	}
       int xans1=37;
       int nextTableNumber1=1;
-       	if(previousnum1>0)
-       	{nextTableNumber1=1;
-       	
-       	}
        	boolean thenumberisfinded=false;
         // Redraws until the operation differs from the last round's. Every operation holds at
         // least two slots, so another one is always reachable. On the first round previousnum1 is
@@ -1337,8 +1306,7 @@ class NewFrame extends JFrame implements ActionListener
   	pinakas2Label.setBounds(xpinakas2,ypinakas2,pinakas2width,pinakas2height);
   	xball=xballinitial;   yball=yballinitial;initialisearcs();
   	answerOfOpLabel.setIcon(answerIcon);
-    writeopperation writeopperation1=new writeopperation();
-    new Thread(writeopperation1).start();
+    new Thread(new writeopperation()).start();
   }
   /**
    * Only screen 1 is handled; other values do nothing.
@@ -1375,8 +1343,6 @@ class NewFrame extends JFrame implements ActionListener
   	}
   	public void screenForChoices()
   	{
-  	int myheight=(int)(56*ypixel);
-  	
   	clearHistoryDisplay(1);
     playb.setEnabled(true);
     homeb.setBounds(0,0,0,0);
@@ -1422,8 +1388,7 @@ class NewFrame extends JFrame implements ActionListener
   	numberlineLabel.setBounds(xnumberline,ynumberline,numberlinewidth,numberlineheight);
   	for (int i=0;i<21;i++)
    	{   	
-   	String Rithmosfordifference=Integer.toString(i);
-   	textnumberforlineLabel[i].setText(Rithmosfordifference);
+   	textnumberforlineLabel[i].setText(Integer.toString(i));
    	numberforlineLabel[i].setBounds(xnumberforline[i],ynumberforline,numberforlinewidth,numberforlineheight);
    	textnumberforlineLabel[i].setBounds(xnumberforline[i],ynumberforline ,numberforlinewidth,numberforlineheight);
    	}
@@ -1714,9 +1679,9 @@ class NewFrame extends JFrame implements ActionListener
   		wait=true;
   		//if more than the half
   		double halfnum1=(double)(number1toOp*0.5);
-  		if(halfnum1<number2toOp){ballcount2 ballcount=new ballcount2();new Thread( ballcount ).start();}
+  		if(halfnum1<number2toOp){new Thread( new ballcount2() ).start();}
   		else
-  		{ballcount1 ballcount=new ballcount1();new Thread( ballcount ).start();}
+  		{new Thread( new ballcount1() ).start();}
   		wait=true;
   		// Using the ball counts as help, so a later correct answer is not recorded as a success.
   		hastakenhelp=true;
@@ -1852,14 +1817,12 @@ class NewFrame extends JFrame implements ActionListener
   	}
   }	
   /**
-   * input is the frame's field, not myData's, so the Scanner opened through myData is the one
-   * readRecords and closefileRead use on this object. If the file can't be opened, it is recreated
-   * with zero rows through initialiseHistory(1).
+   * The Scanner is the frame's field input, which readRecords and closefileRead use. If the file
+   * can't be opened, it is recreated with zero rows through initialiseHistory(1).
    */
   public void readhistoryfile()
   {
-	HistoryData myData = new HistoryData ();
-  	int g=myData.openfileRead();
+  	int g=openfileRead();
  	if(g==0)
  	{
   	  readRecords();
@@ -1898,11 +1861,9 @@ class NewFrame extends JFrame implements ActionListener
     int dot=fileLine.indexOf(',');
     if(dot<0){continue;}
     String one=fileLine.substring(0,dot).trim();
-   	int test=Integer.parseInt(one);
-    tries[m]=test;
+    tries[m]=Integer.parseInt(one);
     String two=fileLine.substring(dot+1).trim();
-   	int test2=Integer.parseInt(two);
-    successes[m]=test2;
+    successes[m]=Integer.parseInt(two);
    }
    if(m==0){initialiseHistory(1);}
   }
@@ -2006,7 +1967,6 @@ public void addRecord(int tri,int suc)
 	}
 	makebuttonsfalse();
     ballLabel.setBounds(xballinitial,yballinitial,ballwidth,ballheight);
-    int ar=number1toOp;int br=number2toOp;
     wherewriteanswer=0;
    	for (int i=1;i<13;i++)
    	{
@@ -2147,7 +2107,7 @@ public void addRecord(int tri,int suc)
 	Sound.play("Files/Sounds/closerto.wav");Thread.sleep(1400);
 	String brn=Integer.toString(number1toOp);
 	Sound.play("Files/Sounds/N"+brn+".wav");Thread.sleep(1000);
-	Sound.play("Files/Sounds/parasto.wav");Thread.sleep(1000);Sound.play("Files/Sounds/N"+0+".wav");
+	Sound.play("Files/Sounds/parasto.wav");Thread.sleep(1000);Sound.play("Files/Sounds/N0.wav");
 	Thread.sleep(800);
 	Sound.play("Files/Sounds/useplus.wav");
 	Thread.sleep(2400);}
@@ -2161,7 +2121,6 @@ public void addRecord(int tri,int suc)
 	writeaddition();
 	makebuttonsfalse();
     ballLabel.setBounds(xballinitial,yballinitial,ballwidth,ballheight);
-    int ar=number1toOp;int br=number2toOp;
     
     wherewriteanswer=0;
    	for (int i=1;i<13;i++)
@@ -2377,8 +2336,7 @@ class ending implements Runnable
 	Thread.sleep(800);
 	Sound.play("Files/DSounds/tobecome.wav");
 	Thread.sleep(950);
-	String argB=Integer.toString(10);
-	Sound.play("Files/Sounds/N"+argB+".wav");}
+	Sound.play("Files/Sounds/N10.wav");}
 	int xxx=xarcLabel;int yyy=yarcLabel-arcLabelheight[ar];
    	arcLabelsused++;
    	arcLabel[arcLabelsused].setIcon(arcIcon[ar]);

@@ -357,9 +357,6 @@ class NewFrame extends JFrame implements ActionListener
 	numberschoiceLabel[2]=new JLabel(numbersIcon);
 	numbersIcon=new ImageIcon(new ImageIcon("Files/Pic/choose.gif").getImage().getScaledInstance((int)(240*xpixel),(int)(24*ypixel),Image.SCALE_SMOOTH) );
 
-	findIconsizes(60,50);
-	IconCircleY=new ImageIcon(new ImageIcon("Files/Pic/circleY.gif").getImage().getScaledInstance(circlewidth,circleheight,Image.SCALE_SMOOTH) );
-	IconCircleG=new ImageIcon(new ImageIcon("Files/Pic/circleG.gif").getImage().getScaledInstance(circlewidth,circleheight,Image.SCALE_SMOOTH) );
 	//BUTTONS
     playb=new JButton(playIcon);
 	exitb=new JButton(byeIcon);
@@ -553,11 +550,9 @@ class NewFrame extends JFrame implements ActionListener
     num1lastLabel=new JLabel();
     num2alastLabel=new JLabel();
     num2blastLabel=new JLabel();
-    boppOfOpLabel=new JLabel(oppIcon);
 	equallastLabel=new JLabel(equalIcon);
 	opp1lastLabel=new JLabel(oppIcon);
 	opp2lastLabel=new JLabel(oppIcon);
-    num1lastLabel=new JLabel(); num2alastLabel=new JLabel(); num2blastLabel=new JLabel();
 	//title label
 	TittleLabel=new JLabel(pinkIcon);
 	lineofTittleLabel=new JLabel[3];
@@ -661,9 +656,6 @@ class NewFrame extends JFrame implements ActionListener
     for(int i=0;i<21;i++)
     {
     add(button[i]);button[i].addActionListener(this );
-	}
-	for (int i=1;i<20 ;i++ )
-	{
 	}
 	for (int l=1;l<3;l++)	{add(lineofTittleLabel[l] );  }
 	add(TittleLabel);
@@ -1082,7 +1074,7 @@ class NewFrame extends JFrame implements ActionListener
 
 	// Writing mode for subtraction: the row becomes a - [ ] - [ ] = [ ], with the answer box moved
 	// to x 900. Arcs and help are cleared first, so only the written steps remain.
-	if(!wait&& e.getSource() == towrite1b && !wait)
+	if(!wait&& e.getSource() == towrite1b)
 	{
 	towrite=true;
     ballLabel.setBounds(xballinitial,yballinitial,ballwidth,ballheight);
@@ -1113,7 +1105,7 @@ class NewFrame extends JFrame implements ActionListener
 	
 	// Writing mode for addition: help row one shows b + [ ] = a, and row two has two blank boxes
 	// for the part up to 10 and the part from 10.
-	if(!wait&& e.getSource() == towrite2b && !wait)
+	if(!wait&& e.getSource() == towrite2b)
 	{
   	towrite=true;
    	ballLabel.setBounds(xballinitial,yballinitial,ballwidth,ballheight);
@@ -1682,7 +1674,6 @@ class NewFrame extends JFrame implements ActionListener
   		if(halfnum1<number2toOp){new Thread( new ballcount2() ).start();}
   		else
   		{new Thread( new ballcount1() ).start();}
-  		wait=true;
   		// Using the ball counts as help, so a later correct answer is not recorded as a success.
   		hastakenhelp=true;
   		}
@@ -2376,7 +2367,6 @@ class ending implements Runnable
 	findtheposition(1176,180,40,32);num2OfHelp2Label.setIcon(IconHelpG[ar-10]);num2OfHelp2Label.setBounds(xpos, ypos, xwidth,yheight);
 	findtheposition(1224,180,40,32);addOfHelp2Label.setBounds(xpos, ypos, xwidth,yheight);
 	answerOfHelp2Label.setIcon(IconHelpG[br-(ar-10)]);findtheposition(1272,180,40,32);answerOfHelp2Label.setBounds(xpos, ypos, xwidth,yheight);
-	findtheposition(1224,180,40,32);addOfHelp2Label.setBounds(xpos, ypos, xwidth,yheight);
 	Thread.sleep(1000);
 	if(withsound){Sound.play("Files/DSounds/separate.wav");
 	Thread.sleep(1000);

@@ -379,7 +379,6 @@ class NewFrame extends JFrame implements ActionListener
 	
 	newhistoryb= new JButton( "CLEAR HISTORY");
 	newhistoryb.setFont(new Font ("Serif", Font.PLAIN, xwi) );
-	newhistoryb.addActionListener(this);
 	newhistoryb.setForeground(Color.blue);
 	newhistoryb.addActionListener(this);
 

@@ -267,13 +267,13 @@ class NewFrame extends JFrame implements ActionListener
 	circleWIcon=new ImageIcon(new ImageIcon("Files/Pic/circleW.gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
 	circledotIcon=new ImageIcon(new ImageIcon("Files/Pic/circledot.gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
 	findIconsizes(280,30);
-	panelLabelIcon=new ImageIcon((new ImageIcon("Files/Pic/pink.gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) ));
+	panelLabelIcon=new ImageIcon(new ImageIcon("Files/Pic/pink.gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
 
 	findIconsizes(70,40);
-	firstdifNumPanelLabelIcon=new ImageIcon((new ImageIcon("Files/Pic/white.gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) ));
+	firstdifNumPanelLabelIcon=new ImageIcon(new ImageIcon("Files/Pic/white.gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
 
 	findIconsizes(800,110);
-	pinkIcon=new ImageIcon((new ImageIcon("Files/Pic/pink.gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) ));
+	pinkIcon=new ImageIcon(new ImageIcon("Files/Pic/pink.gif").getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH) );
 	
 	//number icons
 	IconY=new Icon[21];IconG=new Icon[21];Icon2G=new Icon[21];IconR= new Icon[21];IconOpG= new Icon[21];IconOpR= new Icon[21];
@@ -1669,7 +1669,7 @@ class NewFrame extends JFrame implements ActionListener
   		// The thread clears it when done.
   		wait=true;
   		//if more than the half
-  		double halfnum1=(double)(number1toOp*0.5);
+  		double halfnum1=number1toOp*0.5;
   		if(halfnum1<number2toOp){new Thread( new ballcount2() ).start();}
   		else
   		{new Thread( new ballcount1() ).start();}
@@ -2000,7 +2000,7 @@ public void addRecord(int tri,int suc)
     int addxi=(int)(i*addx);int addyi=(int)(i*addy);
     xball=xxxball+addxi;yball=yyyball-addyi;
    	ballLabel.setBounds(xball,yball,ballwidth,ballheight);
-   	Thread.sleep((int)(180/Slowdown3));
+   	Thread.sleep(180/Slowdown3);
    	}
    	int xxxball1=xball;int yyyball1=yball;
    	for (int i=1;i<Slowdown1+1;i++)
@@ -2008,7 +2008,7 @@ public void addRecord(int tri,int suc)
     int addxi=(int)(i*addx);int addyi=(int)(i*addy);
     xball=xxxball1+addxi;yball=yyyball1+addyi;
    	ballLabel.setBounds(xball,yball,ballwidth,ballheight);
-   	Thread.sleep((int)(180/Slowdown3));
+   	Thread.sleep(180/Slowdown3);
    	}
    	int xxxball2=xball;
    	
@@ -2022,7 +2022,7 @@ public void addRecord(int tri,int suc)
    	arcLabel[arcLabelsused].setIcon(arcIcon[number1toOp]);
   	arcLabel[arcLabelsused].setBounds(xarcLabel,yynumberline,arcLabelwidth[number1toOp],arcLabelheight[number1toOp]);
   	//step back one by one
-  	float add1=(float)3.75;float add2=(float)3;
+  	float add1=3.75F;float add2=3;
     	for (int i=1;i<number2toOp+1;i++)
    	{
    	int xxxx2=xnumberforline[number1toOp];
@@ -2148,7 +2148,7 @@ public void addRecord(int tri,int suc)
     int addxi=(int)(i*addx);int addyi=(int)(i*addy);
     xball=xxxball+addxi;yball=yyyball-addyi;
    	ballLabel.setBounds(xball,yball,ballwidth,ballheight);
-   	Thread.sleep((int)(100/Slowdown3));
+   	Thread.sleep(100/Slowdown3);
    	}
    	int xxxball1=xball;int yyyball1=yball;
    	for (int i=1;i<Slowdown1+1;i++)
@@ -2156,7 +2156,7 @@ public void addRecord(int tri,int suc)
     int addxi=(int)(i*addx);int addyi=(int)(i*addy);
     xball=xxxball1+addxi;yball=yyyball1+addyi;
    	ballLabel.setBounds(xball,yball,ballwidth,ballheight);
-   	Thread.sleep((int)(100/Slowdown3));
+   	Thread.sleep(100/Slowdown3);
    	}
    	int xxxball2=xball;
    	
@@ -2169,7 +2169,7 @@ public void addRecord(int tri,int suc)
    	arcLabel[arcLabelsused].setIcon(arcIcon[number2toOp]);
   	arcLabel[arcLabelsused].setBounds(xarcLabel,yynumberline,arcLabelwidth[number2toOp],arcLabelheight[number2toOp]);
   	//step forward one by one up to the first number
-  	float add1=(45*xpixel)/12;float add2=(float)3;
+  	float add1=(45*xpixel)/12;float add2=3;
     	for (int i=1;i<number1toOp-number2toOp+1;i++)
    	{
    	// Hop i starts at tick b + i - 1.

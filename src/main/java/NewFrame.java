@@ -743,7 +743,7 @@ class NewFrame extends JFrame implements ActionListener
 	// (int)(0.56222546*1920) = 1079 and then (int)(0.96*1079) = 1035. That gives xpixel ≈ 1.406
 	// and ypixel ≈ 1.348.
 	float screenratio=(float)height/width;
-	float heightperwidth=0.56222546F;
+	float heightperwidth=ratio;
 	float widthperheight=1.7786459F;
 	if(screenratio<heightperwidth)
 	{
@@ -1116,7 +1116,7 @@ class NewFrame extends JFrame implements ActionListener
    	instructions5b.setEnabled(true);
    	initialisearcs();
    	wherewriteanswer=0;
-    answerOfOpLabel.setBounds((int)(560*xpixel),ynumLabel,numLabelwidth,numLabelheight);
+    answerOfOpLabel.setBounds(xanswerLabel,ynumLabel,numLabelwidth,numLabelheight);
    	answerOfOpLabel.setIcon(whitenullIcon);
    	OpperPanel.setBounds(xOpperPanel, yOpperPanel,OpperPanelwidth,OpperPanelheight);
 	caseofwrite=2;
@@ -1951,7 +1951,7 @@ public void addRecord(int tri,int suc)
    	{	
    	clearteacheraction();
   	initialisearcs();
-  	answerOfOpLabel.setBounds((int)(560*xpixel),ynumLabel,numLabelwidth,numLabelheight);
+  	answerOfOpLabel.setBounds(xanswerLabel,ynumLabel,numLabelwidth,numLabelheight);
    	postowrite=0;
    	OpperPanel.setBounds(xOpperPanel, yOpperPanel,OpperPanelwidth,OpperPanelheight);
 	}
@@ -1983,7 +1983,7 @@ public void addRecord(int tri,int suc)
 	Thread.sleep(4000);}
 	Thread.sleep(1000);
    	//jump up to the first number
-   	int xxxball=(int)(80*xpixel);int yyyball=yball;float addx=(45*xpixel)/12;
+   	int xxxball=xnumberforline[0];int yyyball=yball;float addx=(45*xpixel)/12;
    	// In this class number1toOp is always 11..18, so Slowdown3 equals it and neither adjustment
    	// applies. The jump takes 2*Slowdown1 + 1 steps of 45/12 units, landing near a's tick: for 13,
    	// 157 × 3.75 ≈ 589 against 13 × 45 = 585. The peak is about 6*a units high, and each step
@@ -2104,7 +2104,7 @@ public void addRecord(int tri,int suc)
    	if(teacheracted || writeacted)
    	{	
    	clearteacheraction();
-  	answerOfOpLabel.setBounds((int)(560*xpixel),ynumLabel,numLabelwidth,numLabelheight);
+  	answerOfOpLabel.setBounds(xanswerLabel,ynumLabel,numLabelwidth,numLabelheight);
    	postowrite=0;
    	OpperPanel.setBounds(xOpperPanel, yOpperPanel,OpperPanelwidth,OpperPanelheight);
 	}
@@ -2134,7 +2134,7 @@ public void addRecord(int tri,int suc)
 	Thread.sleep(1600);}
 	Thread.sleep(1000);
    	//jump up to the second number
-   	int xxxball=(int)(80*xpixel);int yyyball=yball;float addx=(45*xpixel)/12;
+   	int xxxball=xnumberforline[0];int yyyball=yball;float addx=(45*xpixel)/12;
    	int Slowdown1=6*number2toOp;
    	int Slowdown3=number2toOp;
    	
@@ -2420,11 +2420,11 @@ class ending implements Runnable
  { 
  	answerOfOpLabel.setIcon(answerIcon);
  	wherewriteanswer=0;
-   	answerOfOpLabel.setBounds((int)(560*xpixel),ynumLabel,numLabelwidth,numLabelheight);
+   	answerOfOpLabel.setBounds(xanswerLabel,ynumLabel,numLabelwidth,numLabelheight);
    	OpperPanel.setBounds(xOpperPanel, yOpperPanel,OpperPanelwidth,OpperPanelheight);
 	clearteacheraction();
  	initialisearcs();
-   	answerOfOpLabel.setBounds((int)(560*xpixel),ynumLabel,numLabelwidth,numLabelheight);
+   	answerOfOpLabel.setBounds(xanswerLabel,ynumLabel,numLabelwidth,numLabelheight);
  	try{
  	makebuttonsfalse();
     ballLabel.setBounds(xballinitial,yballinitial,ballwidth,ballheight);

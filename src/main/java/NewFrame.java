@@ -870,7 +870,7 @@ class NewFrame extends JFrame implements ActionListener
   	if ( e.getSource() == playb)
    	{
    	fromwhere=2;
-   	clearScreenOfplay();
+   	placeScreenOfplay();
    	screenForPlay();
    	playb.setEnabled(false );
    	homeb.setEnabled(false );
@@ -1165,10 +1165,10 @@ class NewFrame extends JFrame implements ActionListener
  	//max value of tries
  	int maxtri=0;
  	for(int i=1;i<37;i++){if(maxtri<tries[i]){maxtri=tries[i];}}
- 	float []tries1=new float[37];
+ 	float []shareoftries=new float[37];
  	// With no tries anywhere, maxtri is 0 and every share is taken as full, which avoids a
  	// division by zero.
- 	for(int i=1;i<37;i++){if(maxtri>0){tries1[i]=(float)tries[i]/maxtri;}else{tries1[i]=1;}}
+ 	for(int i=1;i<37;i++){if(maxtri>0){shareoftries[i]=(float)tries[i]/maxtri;}else{shareoftries[i]=1;}}
  	for(int i=1;i<37;i++)
      {
      //2 marks an operation that was never tried
@@ -1185,16 +1185,16 @@ class NewFrame extends JFrame implements ActionListener
   		if(probabilitycorrect[i]!=2)
   		{
   		  //more entries for operations answered wrong more often
- 		  int ten=(int)(10*(1-probabilitycorrect[i]))+2;
-  		  for(int m=1;m<ten+1;m++){
+ 		  int slotsforfailures=(int)(10*(1-probabilitycorrect[i]))+2;
+  		  for(int m=1;m<slotsforfailures+1;m++){
   		  siratochoice[index+m]=i;}
-  		  index+=ten;
+  		  index+=slotsforfailures;
   		  
   		  //and for operations tried less often
-  		  int ten2=(int)(10*(1-tries1[i]));
-  		  for(int m=1;m<ten2+1;m++){
+  		  int slotsforfewtries=(int)(10*(1-shareoftries[i]));
+  		  for(int m=1;m<slotsforfewtries+1;m++){
   		  siratochoice[index+m]=i;}
- 		  index+=ten2;
+ 		  index+=slotsforfewtries;
   		}
  		if(probabilitycorrect[i]==2)
   		{
@@ -1210,8 +1210,8 @@ class NewFrame extends JFrame implements ActionListener
           	{
           	previouschoice=sirainfile[previousnum1][previousnum2];
           	}
-      int xans1=37;
-      int nextTableNumber1=1;
+      int drawnop=37;
+      int drawnslot=1;
        	boolean thenumberisfinded=false;
         // Redraws until the operation differs from the last round's. Every operation holds at
         // least two slots, so another one is always reachable. On the first round previousnum1 is
@@ -1221,13 +1221,13 @@ class NewFrame extends JFrame implements ActionListener
        	{
 	    	// nextInt(index) gives 0..index-1, shifted to 1..index to match slots filled from
 	    	// index+1. index is at least 72 here, so the bound is positive.
-	    	nextTableNumber1=sirafortable.nextInt( index )+1;
-	      	xans1=siratochoice[nextTableNumber1];
-	      	if(xans1!=previouschoice)
+	    	drawnslot=sirafortable.nextInt( index )+1;
+	      	drawnop=siratochoice[drawnslot];
+	      	if(drawnop!=previouschoice)
 	      	{thenumberisfinded=true;}
        	}
-		number1toOp=num1ofOp[xans1];
-		number2toOp=num2ofOp[xans1];
+		number1toOp=num1ofOp[drawnop];
+		number2toOp=num2ofOp[drawnop];
 		theDiff=number1toOp-number2toOp;
 		previousnum1=number1toOp;
 	    previousnum2=number2toOp;
@@ -1235,14 +1235,14 @@ class NewFrame extends JFrame implements ActionListener
   /**
    * The shift is in screen pixels, already scaled.
    */
-  public void OpperPanelMoveLeft(int xmoveright)
+  public void OpperPanelMoveLeft(int xmoveleft)
   {
-  OpperPanel.setBounds(xOpperPanel-xmoveright,yOpperPanel ,OpperPanelwidth,OpperPanelheight);
-  num1OfOpLabel.setBounds( xnum1Label-xmoveright,ynumLabel ,numLabelwidth,numLabelheight);
-  oppOfOpLabel.setBounds(xOpLabel-xmoveright,yOpLabel ,OpLabelwidth,OpLabelheight);
-  num2OfOpLabel.setBounds(xnum2Label-xmoveright,ynumLabel,numLabelwidth,numLabelheight);
-  equalOfOpLabel.setBounds(xequalLabel-xmoveright,yOpLabel ,OpLabelwidth,OpLabelheight);
-  answerOfOpLabel.setBounds( xanswerLabel-xmoveright,ynumLabel ,numLabelwidth,numLabelheight);
+  OpperPanel.setBounds(xOpperPanel-xmoveleft,yOpperPanel ,OpperPanelwidth,OpperPanelheight);
+  num1OfOpLabel.setBounds( xnum1Label-xmoveleft,ynumLabel ,numLabelwidth,numLabelheight);
+  oppOfOpLabel.setBounds(xOpLabel-xmoveleft,yOpLabel ,OpLabelwidth,OpLabelheight);
+  num2OfOpLabel.setBounds(xnum2Label-xmoveleft,ynumLabel,numLabelwidth,numLabelheight);
+  equalOfOpLabel.setBounds(xequalLabel-xmoveleft,yOpLabel ,OpLabelwidth,OpLabelheight);
+  answerOfOpLabel.setBounds( xanswerLabel-xmoveleft,ynumLabel ,numLabelwidth,numLabelheight);
   }
   /**
    * Lays out b + [ ] = a in help row one, one sign every 100 ms.
@@ -1372,7 +1372,7 @@ class NewFrame extends JFrame implements ActionListener
   /**
    * Places the fixed scene; the number labels 0..20 get their text here.
    */
-  public void clearScreenOfplay()
+  public void placeScreenOfplay()
   {
   	pinakasLabel.setBounds(xpinakas,ypinakas,pinakaswidth,pinakasheight);
   	pinakas2Label.setBounds(xpinakas2,ypinakas2,pinakas2width,pinakas2height);
@@ -1474,15 +1474,15 @@ class NewFrame extends JFrame implements ActionListener
 	history.closefile();
   }
   /**
-   * Records one attempt for operation y, its sirainfile index. x == 1 counts a success as well as
-   * a try; any other x counts only a try. The file is read first so the increment applies to the
-   * stored counts, then all rows are rewritten.
+   * Records one attempt for operation op, its sirainfile index. result == 1 counts a success as
+   * well as a try; any other result counts only a try. The file is read first so the increment
+   * applies to the stored counts, then all rows are rewritten.
    */
-  public void Dealwritehistoryfile(int x,int y)
+  public void Dealwritehistoryfile(int result,int op)
   {
 		history.readhistoryfile();
-		tries[y]++;
-		if(x==1){successes[y]++;}
+		tries[op]++;
+		if(result==1){successes[op]++;}
 		// 37 is the exclusive bound, so rows for operations 1..36 are written.
 		history.writehistoryfile(37);
   }
@@ -1848,11 +1848,11 @@ class NewFrame extends JFrame implements ActionListener
     // m advances before the comma check, so a line without a comma still uses up its operation's
     // position.
     m++;
-    int dot=fileLine.indexOf(',');
-    if(dot<0){continue;}
-    String one=fileLine.substring(0,dot).trim();
+    int comma=fileLine.indexOf(',');
+    if(comma<0){continue;}
+    String one=fileLine.substring(0,comma).trim();
     tries[m]=Integer.parseInt(one);
-    String two=fileLine.substring(dot+1).trim();
+    String two=fileLine.substring(comma+1).trim();
     successes[m]=Integer.parseInt(two);
    }
    if(m==0){initialiseHistory(1);}
@@ -1886,17 +1886,17 @@ public void addRecord(int tri,int suc)
  public void run()
  {
    	
-   	int xBALL=(int)(366*xpixel);
-   	int yBALL=(int)(620*ypixel);
+   	int xButtons=(int)(366*xpixel);
+   	int yButtons=(int)(620*ypixel);
    	int   xButtonWidth=(int)(54*xpixel),yButtonHeight=(int)(40*ypixel);
    	int xx_Diff=(int)(70*xpixel);
-		int xb=xBALL-(int)(20*xpixel);
+		int xb=xButtons-(int)(20*xpixel);
    	try{
    		
    	for(int i=1;i<10;i++){
    	// Only answer buttons 1..9 are placed, since every difference is 2..9; buttons 0 and 10..20
    	// stay off screen.
-   	button[i].setBounds(xBALL+((i-1)*xx_Diff),yBALL -(int)(15*ypixel), xButtonWidth,yButtonHeight);
+   	button[i].setBounds(xButtons+((i-1)*xx_Diff),yButtons -(int)(15*ypixel), xButtonWidth,yButtonHeight);
    	}
    	buttonsnotenabled();
 	answersPanelLabel.setBounds(xb,(int)(594*ypixel),(int)(654*xpixel)  ,(int)(60*ypixel));
@@ -2224,7 +2224,7 @@ public void addRecord(int tri,int suc)
   }
   }
   
-  public void clearScreenOfplay1()
+  public void clearScreenOfplay()
   {
 	for(int i=1;i<21;i++)
     {
@@ -2267,7 +2267,7 @@ public void addRecord(int tri,int suc)
 /**
  * Ending after a correct answer: it names the result, praises (bravo without help, correct with
  * help), removes the helpers and clears the play area. wait stays true, and the next round starts
- * only from the play button, which clearScreenOfplay1 re-enables.
+ * only from the play button, which clearScreenOfplay re-enables.
  */
 class ending implements Runnable
   {
@@ -2290,7 +2290,7 @@ class ending implements Runnable
 	towrite2b.setBounds(-1000,0,0,0);instructions5b.setBounds(-1000,0,0,0);instructions6b.setBounds(-1000,0,0,0);
 	cancelarcsb.setBounds(-1000,0,0,0);
    	Thread.sleep(1500);
-   	clearScreenOfplay1();
+   	clearScreenOfplay();
 	}catch(Exception e){}
 	}
    }
@@ -2393,9 +2393,9 @@ class ending implements Runnable
 	findtheposition(785,265,50,42);num2blastLabel.setIcon(IconOpG[br-(ar-10)]);num2blastLabel.setBounds(xpos, ypos, xwidth,yheight);
 	findtheposition(845,265,45,38);equallastLabel.setBounds(xpos, ypos, xwidth,yheight);			
 	
-	backarcLabelsused++;int xxkkx=xarcLabel+arcLabelwidth[ar-br];int yykky=yarcLabel-arcLabelheight[br-(ar-10)];
+	backarcLabelsused++;int xbackarc2=xarcLabel+arcLabelwidth[ar-br];int ybackarc2=yarcLabel-arcLabelheight[br-(ar-10)];
     backarcLabel[backarcLabelsused].setIcon(backarcIcon[br-(ar-10)]);
-    backarcLabel[backarcLabelsused].setBounds(xxkkx,yykky,arcLabelwidth[br-(ar-10)],arcLabelheight[br-(ar-10)]);
+    backarcLabel[backarcLabelsused].setBounds(xbackarc2,ybackarc2,arcLabelwidth[br-(ar-10)],arcLabelheight[br-(ar-10)]);
     answerOfOpLabel.setBounds((int)(900*xpixel),ynumLabel,numLabelwidth,numLabelheight);
     teacheracted=true;
     

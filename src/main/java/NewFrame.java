@@ -864,7 +864,7 @@ class NewFrame extends JFrame implements ActionListener
     if( e.getSource() == newhistoryb)
 	{
 	//delete
-	initialiseHistory(2);
+	initialiseHistory();
 	}
   	// fromwhere tells the close listener which screen is showing.
   	if ( e.getSource() == playb)
@@ -1442,7 +1442,7 @@ class NewFrame extends JFrame implements ActionListener
    * Zeroes the in-memory counts and rewrites the file as 36 "0,0" rows. It uses its own
    * HistoryData, so the writer of the history field is not touched.
    */
-  public void initialiseHistory(int x)
+  public void initialiseHistory()
   {
 	for (int i=1;i<37;i++)
 	{
@@ -1808,7 +1808,7 @@ class NewFrame extends JFrame implements ActionListener
   }	
   /**
    * The Scanner is the frame's field input, which readRecords and closefileRead use. If the file
-   * can't be opened, it is recreated with zero rows through initialiseHistory(1).
+   * can't be opened, it is recreated with zero rows through initialiseHistory().
    */
   public void readhistoryfile()
   {
@@ -1818,7 +1818,7 @@ class NewFrame extends JFrame implements ActionListener
   	  readRecords();
   	  closefileRead();
     }
-    else{initialiseHistory(1);}
+    else{initialiseHistory();}
   }
   
   public void writehistoryfile(int b )
@@ -1838,7 +1838,7 @@ class NewFrame extends JFrame implements ActionListener
   {
    String fileLine;
    int m=0;
-    if(input==null){initialiseHistory(1);
+    if(input==null){initialiseHistory();
     return;
   	}
    while (input.hasNextLine())
@@ -1855,7 +1855,7 @@ class NewFrame extends JFrame implements ActionListener
     String two=fileLine.substring(comma+1).trim();
     successes[m]=Integer.parseInt(two);
    }
-   if(m==0){initialiseHistory(1);}
+   if(m==0){initialiseHistory();}
   }
 
 public void addRecord(int tri,int suc)

@@ -1211,7 +1211,6 @@ class NewFrame extends JFrame implements ActionListener
           	previouschoice=sirainfile[previousnum1][previousnum2];
           	}
       int drawnop=37;
-      int drawnslot=1;
        	boolean thenumberisfinded=false;
         // Redraws until the operation differs from the last round's. Every operation holds at
         // least two slots, so another one is always reachable. On the first round previousnum1 is
@@ -1221,7 +1220,7 @@ class NewFrame extends JFrame implements ActionListener
        	{
 	    	// nextInt(index) gives 0..index-1, shifted to 1..index to match slots filled from
 	    	// index+1. index is at least 72 here, so the bound is positive.
-	    	drawnslot=sirafortable.nextInt( index )+1;
+	    	int drawnslot=sirafortable.nextInt( index )+1;
 	      	drawnop=siratochoice[drawnslot];
 	      	if(drawnop!=previouschoice)
 	      	{thenumberisfinded=true;}
